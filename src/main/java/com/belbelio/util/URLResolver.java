@@ -11,7 +11,12 @@ public final class URLResolver {
     if (!"file".equals(url.getProtocol())) {
       throw new UnsupportedProtocolException(url.getProtocol());
     }
-    return new File(url.getPath());
+    try {
+      return new File(url.toURI());
+    }
+    catch (final Exception e) {
+      return new File(url.getPath());
+    }
   }
 
   public static File resolve(final URL url, final File file) throws IOException, UnsupportedProtocolException {

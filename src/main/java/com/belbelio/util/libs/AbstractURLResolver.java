@@ -1,7 +1,5 @@
 package com.belbelio.util.libs;
 
-import com.belbelio.util.UnsupportedProtocolException;
-
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
@@ -18,7 +16,7 @@ public abstract class AbstractURLResolver {
 
   protected void checkSupportedProtocol(final URL url) throws IOException {
     if (!this.getSupportedProtocol().equals(url.getProtocol())) {
-      throw new IOException(new UnsupportedProtocolException(url.getProtocol()));
+      throw new IOException(new com.belbelio.util.UnsupportedProtocolException(url.getProtocol()));
     }
   }
 }

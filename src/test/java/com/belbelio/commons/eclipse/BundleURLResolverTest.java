@@ -17,7 +17,7 @@ import org.junit.Test;
 public class BundleURLResolverTest {
   @Test
   public void resolvesBundleResource() throws Exception {
-    final Path dir = Files.createTempDirectory("bundle");
+    final Path dir = Files.createTempDirectory("bundle ");
     final File file = Files.writeString(dir.resolve("a.txt"), "A").toFile();
     final Equinox equinox = new Equinox(Map.of("org.osgi.framework.storage", dir + "-osgi"));
     equinox.start();
@@ -25,9 +25,10 @@ public class BundleURLResolverTest {
     field.setAccessible(true);
     field.set(null, equinox.getBundleContext());
     final URL url = equinox.getBundleContext().installBundle("reference:" + dir.toUri()).getResource("a.txt");
+    assertEquals(file, com.belbelio.util.URLResolver.resolve(file.toURI().toURL()));
     final BundleURLResolver resolver = new BundleURLResolver();
     assertEquals(file, resolver.resolve(url));
-    assertEquals(file.getAbsolutePath(), resolver.getPhysicalPath(url));
+    assertEquals(file.getPath(), resolver.getPhysicalPath(url));
     assertEquals("A", Files.readString(resolver.resolve(url, new File(dir + ".copy")).toPath()));
   }
 }
